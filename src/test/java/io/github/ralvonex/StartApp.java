@@ -17,23 +17,17 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
-import static android.os.Looper.getMainLooper;
-import static org.robolectric.Shadows.shadowOf;
-
-/** The host's part: starts the launcher activity under Robolectric and writes its screen to target/screen.png. */
+/** Starts the launcher activity under Robolectric and writes its screen to target/screen.png. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
   @Test
-  @SuppressWarnings("unchecked")
   public void start() throws Exception {
     Context context = RuntimeEnvironment.getApplication();
     Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-    Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-    Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
-    shadowOf(getMainLooper()).idle();
-    View screen = activity.getWindow().getDecorView();
+    Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    View screen = Robolectric.buildActivity(launcher, intent).setup().get().getWindow().getDecorView();
     Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
     screen.draw(new Canvas(bitmap));
     try (FileOutputStream out = new FileOutputStream("target/screen.png")) {

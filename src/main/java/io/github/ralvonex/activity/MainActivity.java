@@ -40,20 +40,13 @@ public class MainActivity extends AppCompatActivity {
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
     Fragment fragment;
-    switch (item.getItemId()) {
-      case R.id.main__menu__publish: {
-        MapOSMFragment map = (MapOSMFragment) getSupportFragmentManager().findFragmentByTag(MapOSMFragment.TAG);
-        IGeoPoint center = map.getMapCenter();
-        fragment = PublishEntryFragment.newInstance(center.getLatitude(), center.getLongitude());
-        break;
-      }
-      case R.id.main__menu__about: {
-        fragment = new AboutFragment();
-        break;
-      }
-      default: {
-        return super.onOptionsItemSelected(item);
-      }
+    if (item.getItemId() == R.id.main__menu__publish) {
+      IGeoPoint center = ((MapOSMFragment) getSupportFragmentManager().findFragmentByTag(MapOSMFragment.TAG)).getMapCenter();
+      fragment = PublishEntryFragment.newInstance(center.getLatitude(), center.getLongitude());
+    } else if (item.getItemId() == R.id.main__menu__about) {
+      fragment = new AboutFragment();
+    } else {
+      return super.onOptionsItemSelected(item);
     }
     getSupportFragmentManager().popBackStack();
     getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).addToBackStack(null).commit();

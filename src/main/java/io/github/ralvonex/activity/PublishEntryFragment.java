@@ -61,8 +61,8 @@ public class PublishEntryFragment extends Fragment {
     textLocation.setText(FroodyEntry.coordinates(entry.latitude, entry.longitude));
     setTexts(buttonDistribution, R.array.distributions);
     setTexts(buttonCertification, R.array.certifications);
-    select(buttonDistribution, entry.distribution);
-    select(buttonCertification, entry.certification);
+    select(buttonDistribution, buttonDistribution[entry.distribution]);
+    select(buttonCertification, buttonCertification[entry.certification]);
     setEntryType(entry.type);
     return view;
   }
@@ -94,13 +94,13 @@ public class PublishEntryFragment extends Fragment {
     }
   }
 
-  private static void select(View[] buttons, int index) {
-    for (int i = 0; i < buttons.length; i++) {
-      buttons[i].setSelected(i == index);
+  private static int select(View[] buttons, View chosen) {
+    for (View button : buttons) {
+      button.setSelected(button == chosen);
     }
+    return Arrays.asList(buttons).indexOf(chosen);
   }
 
-  /** Marks each missing part and returns the first, or null when nothing is missing. */
   private View check() {
     View first = mark(textEntryTypeName, entry.type == EntryType.NONE, null);
     first = mark(textDescriptionHeader, editDescription.getText().toString().trim().isEmpty(), first);
@@ -125,13 +125,11 @@ public class PublishEntryFragment extends Fragment {
   }
 
   void onDistributionButtonClicked(View view) {
-    entry.distribution = Arrays.asList(buttonDistribution).indexOf(view);
-    select(buttonDistribution, entry.distribution);
+    entry.distribution = select(buttonDistribution, view);
   }
 
   void onCertificationButtonClicked(View view) {
-    entry.certification = Arrays.asList(buttonCertification).indexOf(view);
-    select(buttonCertification, entry.certification);
+    entry.certification = select(buttonCertification, view);
   }
 
   void onSubmitFroodyEntryButtonClicked(View view) {
@@ -150,7 +148,6 @@ public class PublishEntryFragment extends Fragment {
         entry.address = addresses.get(0).getAddressLine(0);
       }
     } catch (IOException e) {
-      // No geocoder service: the coordinates stay the address.
     }
     entry.published = System.currentTimeMillis();
     ((MainActivity) getActivity()).store.insert(entry);

@@ -1,7 +1,6 @@
 package io.github.ralvonex.model;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.content.res.TypedArray;
 
 import io.github.ralvonex.R;
@@ -12,16 +11,8 @@ import io.github.ralvonex.R;
 public class EntryType {
   public static final int NONE = -1;
 
-  public static String[] getCategories(Context context) {
-    return context.getResources().getStringArray(R.array.entry_type_categories);
-  }
-
   public static String[] getNames(Context context, int category) {
-    Resources res = context.getResources();
-    TypedArray lists = res.obtainTypedArray(R.array.entry_type_lists);
-    String[] names = res.getStringArray(lists.getResourceId(category, 0));
-    lists.recycle();
-    return names;
+    return context.getResources().getStringArray(getResourceId(context, R.array.entry_type_lists, category));
   }
 
   public static String getName(Context context, int type) {

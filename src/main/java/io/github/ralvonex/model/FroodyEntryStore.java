@@ -1,6 +1,5 @@
 package io.github.ralvonex.model;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -10,9 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/**
- * The entries on this device. Entries older than FroodyEntry.LIFETIME_DAYS are not listed.
- */
 public class FroodyEntryStore extends SQLiteOpenHelper {
   public FroodyEntryStore(Context context) {
     super(context, "entries.db", null, 1);
@@ -29,18 +25,9 @@ public class FroodyEntryStore extends SQLiteOpenHelper {
   public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
   }
 
-  public long insert(FroodyEntry entry) {
-    ContentValues values = new ContentValues();
-    values.put("type", entry.type);
-    values.put("description", entry.description);
-    values.put("contact", entry.contact);
-    values.put("distribution", entry.distribution);
-    values.put("certification", entry.certification);
-    values.put("latitude", entry.latitude);
-    values.put("longitude", entry.longitude);
-    values.put("address", entry.address);
-    values.put("published", entry.published);
-    return entry.id = getWritableDatabase().insert("entry", null, values);
+  public void insert(FroodyEntry e) {
+    getWritableDatabase().execSQL("INSERT INTO entry VALUES (NULL, ?, ?, ?, ?, ?, ?, ?, ?, ?)", new Object[]{e.type, e.description,
+        e.contact, e.distribution, e.certification, e.latitude, e.longitude, e.address, e.published});
   }
 
   public void delete(long id) {

@@ -20,9 +20,6 @@ import io.github.ralvonex.R;
 import io.github.ralvonex.activity.PublishEntryFragment;
 import io.github.ralvonex.model.EntryType;
 
-/**
- * Lets the user pick an entry type for the PublishEntryFragment that is its target fragment.
- */
 public class EntryTypeSelectionDialog extends DialogFragment implements TabLayout.OnTabSelectedListener {
   RecyclerView recyclerEntryType;
   TabLayout tabLayout;
@@ -36,7 +33,7 @@ public class EntryTypeSelectionDialog extends DialogFragment implements TabLayou
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.dialog__entry_type_selection, container, false);
     unbinder = ButterKnife.bind(this, view);
-    for (String category : EntryType.getCategories(getContext())) {
+    for (String category : getResources().getStringArray(R.array.entry_type_categories)) {
       tabLayout.addTab(tabLayout.newTab().setText(category));
     }
     tabLayout.addOnTabSelectedListener(this);

@@ -1,5 +1,6 @@
 package io.github.ralvonex.ui;
 
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,9 +11,6 @@ import butterknife.ButterKnife;
 import io.github.ralvonex.model.EntryType;
 import io.github.ralvonex.model.FroodyEntry;
 
-/**
- * One row of the entries at a place.
- */
 public class UiFroodyItemViewHolder extends RecyclerView.ViewHolder {
   ImageView imageTypeImage;
   TextView textAddress;
@@ -27,10 +25,11 @@ public class UiFroodyItemViewHolder extends RecyclerView.ViewHolder {
   }
 
   public void bind(FroodyEntry entry, boolean last, View.OnClickListener onClick) {
-    imageTypeImage.setImageResource(EntryType.getImage(itemView.getContext(), entry.type));
-    textEntryTypeName.setText(EntryType.getName(itemView.getContext(), entry.type));
+    Context context = itemView.getContext();
+    imageTypeImage.setImageResource(EntryType.getImage(context, entry.type));
+    textEntryTypeName.setText(EntryType.getName(context, entry.type));
     textAddress.setText(entry.address);
-    textInfo.setText(entry.getCertificationName(itemView.getContext()) + ", " + entry.getDistributionName(itemView.getContext()));
+    textInfo.setText(entry.getCertificationName(context) + ", " + entry.getDistributionName(context));
     divider.setVisibility(last ? View.GONE : View.VISIBLE);
     layoutRoot.setOnClickListener(onClick);
   }
