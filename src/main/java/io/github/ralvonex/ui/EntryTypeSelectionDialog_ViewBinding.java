@@ -22,16 +22,16 @@ import io.github.ralvonex.R;
 public class EntryTypeSelectionDialog_ViewBinding implements Unbinder {
   private EntryTypeSelectionDialog target;
 
-  private View view2131230780;
+  private View viewReset;
 
-  private View view2131230796;
+  private View viewCancel;
 
-  private View view2131230921;
+  private View viewSearch;
 
   /**
    * Kept so unbind() can remove this same watcher instance from the search field.
    */
-  private TextWatcher view2131230921TextWatcher;
+  private TextWatcher textWatcherSearch;
 
   @UiThread
   public EntryTypeSelectionDialog_ViewBinding(EntryTypeSelectionDialog target, View source) {
@@ -43,7 +43,7 @@ public class EntryTypeSelectionDialog_ViewBinding implements Unbinder {
     // One lookup serves both the buttonReset field and its click handler.
     view = Utils.findRequiredView(source, R.id.dialog__entry_type_selection__button_reset, "field 'buttonReset' and method 'onResetButtonClicked'");
     target.buttonReset = Utils.castView(view, R.id.dialog__entry_type_selection__button_reset, "field 'buttonReset'", TextView.class);
-    view2131230780 = view;
+    viewReset = view;
     // Debounced so a quick double tap does not run the reset handler twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class EntryTypeSelectionDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dialog__entry_type_selection__button_cancel, "method 'onCancelButtonClicked'");
-    view2131230796 = view;
+    viewCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,11 +61,11 @@ public class EntryTypeSelectionDialog_ViewBinding implements Unbinder {
     });
     // The search view is cast to TextView, and only onTextChanged reaches searchAdapter.
     view = Utils.findRequiredView(source, R.id.dialog__entry_type_selection__search, "method 'searchAdapter'");
-    view2131230921 = view;
-    view2131230921TextWatcher = new TextWatcher() {
+    viewSearch = view;
+    textWatcherSearch = new TextWatcher() {
       @Override
-      public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-        target.searchAdapter(p0, p1, p2, p3);
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
+        target.searchAdapter(s, start, before, count);
       }
 
       @Override
@@ -76,7 +76,7 @@ public class EntryTypeSelectionDialog_ViewBinding implements Unbinder {
       public void afterTextChanged(Editable s) {
       }
     };
-    ((TextView) view).addTextChangedListener(view2131230921TextWatcher);
+    ((TextView) view).addTextChangedListener(textWatcherSearch);
   }
 
   @Override
@@ -92,12 +92,12 @@ public class EntryTypeSelectionDialog_ViewBinding implements Unbinder {
     target.buttonReset = null;
 
     // Detaching the listeners stops the views from keeping the dialog reachable after unbind.
-    view2131230780.setOnClickListener(null);
-    view2131230780 = null;
-    view2131230796.setOnClickListener(null);
-    view2131230796 = null;
-    ((TextView) view2131230921).removeTextChangedListener(view2131230921TextWatcher);
-    view2131230921TextWatcher = null;
-    view2131230921 = null;
+    viewReset.setOnClickListener(null);
+    viewReset = null;
+    viewCancel.setOnClickListener(null);
+    viewCancel = null;
+    ((TextView) viewSearch).removeTextChangedListener(textWatcherSearch);
+    textWatcherSearch = null;
+    viewSearch = null;
   }
 }
